@@ -22,8 +22,9 @@ public class ConstantsTest {
       for (Field f : c.getDeclaredFields()) {
         int id = f.getInt(null);
         assertEquals(f.getName(), 0x7f, id >>> 24);
-        if (type < 0) assertTrue(c.getName(), types.add(type = id >>> 16 & 0xff));
-        assertEquals(f.getName(), type, id >>> 16 & 0xff);
+        int idType = id >>> 16 & 0xff;
+        if (type < 0) assertTrue(c.getName(), types.add(type = idType));
+        assertEquals(f.getName(), type, idType);
         assertTrue(f.getName(), ids.add(id));
       }
     }
